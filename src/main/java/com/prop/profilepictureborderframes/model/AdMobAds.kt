@@ -1,0 +1,3 @@
+package com.prop.profilepictureborderframes.model
+
+class AdMobAds(val isActive: Boolean, val interstitialCount: Int)
