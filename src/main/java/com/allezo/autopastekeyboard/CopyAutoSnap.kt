@@ -106,7 +106,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
         AppLaunchPref.init(context)
         val helper = DBHelper(context, null)
         loadData()
-        categoryList.addAll(helper.category)
+        categoryList.addAll(helper.getCategory())
         // The message list starts on the "Funny" category until another category is picked.
         categoryMessageList.addAll(helper.getMessageByCategory("Funny"))
 

@@ -261,7 +261,7 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
     /**
      * Returns the adapter's own list, so changes made by the caller change the selection.
      */
-    fun getSelectedItem(): ArrayList<String> {
+    val selectedItem: ArrayList<String> get() {
         return selectedItems
     }
 

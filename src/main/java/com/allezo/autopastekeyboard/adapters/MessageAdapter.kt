@@ -240,7 +240,7 @@ class MessageAdapter(
 
     }
 
-    fun getSelectedItem(): ArrayList<String> {
+    val selectedItem: ArrayList<String> get() {
         // Returns the adapter's own list, so callers see later selection changes and any change
         // they make alters the selection.
         return selectedItems

@@ -80,7 +80,7 @@ class CategoryListActivity : BaseActivity(), OnCategoryClickListener, OnSelectio
    */
   private fun setCategoryInList() {
     listOfCategory.clear()
-    val categoryItem = dbHelper.category
+    val categoryItem = dbHelper.getCategory()
     if (categoryItem.size > 0) {
       for (item in categoryItem) {
         if (item.isDefault == 0) {

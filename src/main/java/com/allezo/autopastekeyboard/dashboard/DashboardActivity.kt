@@ -240,7 +240,7 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
         dialog.setCancelable(false)
 
         if (AdUtils.isEnableAds()) {
-            NativeHelper.loadAd(this, binding.nativeAdCtn, binding.ivStatic, AdUtils.getNew_Native(), binding.tvLoadingAd)
+            NativeHelper.loadAd(this, binding.nativeAdCtn, binding.ivStatic, AdUtils.new_Native, binding.tvLoadingAd)
         }
 
         binding.btnYes.setOnClickListener {

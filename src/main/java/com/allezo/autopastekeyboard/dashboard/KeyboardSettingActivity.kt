@@ -37,7 +37,7 @@ class KeyboardSettingActivity : BaseActivity() {
         setAdLoadCount()
         showAd()
 
-        val b = AppLaunchPref.autoPaste
+        val b = AppLaunchPref.getAutoPaste()
         if (b) {
             binding.swAutoPate.setChecked(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -45,7 +45,7 @@ class KeyboardSettingActivity : BaseActivity() {
             }
             binding.seekbarSpeed.setVisibility(View.VISIBLE)
         }
-        if (AppLaunchPref.checkSound) {
+        if (AppLaunchPref.getCheckSound()) {
             binding.swSound.setChecked(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.swSound.focusable

@@ -18,7 +18,7 @@ class OnBoardingTwoActivity : BaseActivity() {
         AppLaunchPref.init(this)
         // The app open ad is shown here only while the first-install flag is true. Otherwise the
         // layout and banner appear straight away.
-        if (AppLaunchPref.getIsAppInstallFirstTime()) {
+        if (AppLaunchPref.isAppInstallFirstTime) {
             if (AdUtils.isEnableAds && SplashActivity.appOpenAd != null) {
                 try {
                     SplashActivity.appOpenAd!!.show(this)
@@ -52,7 +52,7 @@ class OnBoardingTwoActivity : BaseActivity() {
         binding.btnGetStart.setOnClickListener {
             // Setting the flag to true makes SplashActivity open this screen instead of
             // OnBoardingOneActivity on later launches.
-            AppLaunchPref.setIsAppInstallFirstTime(true)
+            AppLaunchPref.isAppInstallFirstTime = true
             openNextScreen(this, DashboardActivity::class.java)
         }
     }

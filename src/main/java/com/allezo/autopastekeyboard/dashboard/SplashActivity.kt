@@ -190,7 +190,7 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
         // A false first-install flag starts the flow at OnBoardingOneActivity. Once
         // OnBoardingTwoActivity sets the flag to true, later launches go straight to that screen.
         // finish removes the splash from the back stack.
-        if (!AppLaunchPref.getIsAppInstallFirstTime()) {
+        if (!AppLaunchPref.isAppInstallFirstTime) {
             openNextScreen(this, OnBoardingOneActivity::class.java)
         } else {
             openNextScreen(this, OnBoardingTwoActivity::class.java)

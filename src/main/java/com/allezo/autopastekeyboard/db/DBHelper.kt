@@ -193,7 +193,7 @@ class DBHelper(
      * empty list.
      */
     @Throws(SQLException::class)
-    fun getCategory(): ArrayList<CategoryItem>?{
+    fun getCategory(): ArrayList<CategoryItem> {
         val db = this.readableDatabase
         val array_list: ArrayList<CategoryItem> = ArrayList()
         var res: Cursor? = null

@@ -4,18 +4,18 @@ import com.allezo.autopastekeyboard.dashboard.SplashActivity
 
 object AdUtils {
 
-    var New_Native = ""
-    var New_Interstitial = ""
-    var New_APP_ID = ""
+    var new_Native = ""
+    var new_Interstitial = ""
+    var new_APP_ID = ""
 
-    var New_Banner = ""
+    var new_Banner = ""
 
-    var New_OpenAd = ""
+    var new_OpenAd = ""
     var New_RewardAd = ""
 
     var setCountPosition = -1
 
-    private var isEnableAds = false
+    @JvmField var isEnableAds = false
 
     fun isEnableAds(): Boolean {
         return isEnableAds
@@ -25,7 +25,7 @@ object AdUtils {
         this.isEnableAds = isEnableAds
     }
 
-    private var isShare = false
+    @JvmField var isShare = false
     fun isShare(): Boolean {
         return isShare
     }
@@ -34,7 +34,7 @@ object AdUtils {
         this.isShare = isShare
     }
 
-    private var isMore = false
+    @JvmField var isMore = false
     fun isMore(): Boolean {
         return isMore
     }
@@ -43,7 +43,7 @@ object AdUtils {
         this.isMore = isMore
     }
 
-    private var isPrivacy = false
+    @JvmField var isPrivacy = false
     fun isPrivacy(): Boolean {
         return isPrivacy
     }
