@@ -36,10 +36,11 @@ class DBHelper(
     var defaultMessagesList:ArrayList<MessageModel> = ArrayList()
     var defaultCategoryList:ArrayList<CategoryItem> = ArrayList()
     /**
+     * The folder where SQLiteOpenHelper keeps MyDB.db, so the direct opens reach the helper's file.
      * This initializer sees the constructor parameter context, not the field, which is still null
      * at this point.
      */
-    private var DB_PATH_SUFFIX = "/data/data/" + context.packageName + "/databases/"
+    private var DB_PATH_SUFFIX = context.getDatabasePath("MyDB.db").parent + "/"
     /**
      * No schema is created here. Tables come from the copied asset or from createTable. On API 28
      * only, the path is rebuilt from Environment.getDataDirectory() when the file is first
