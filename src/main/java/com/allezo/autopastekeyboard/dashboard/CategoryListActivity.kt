@@ -143,7 +143,7 @@ class CategoryListActivity : BaseActivity(), OnCategoryClickListener, OnSelectio
     dialogBinding.tvMessage.text = resources.getString(R.string.res_are_you_sure_delete_this_category)
 
     dialogBinding.btnYes.setOnClickListener {
-      for (cat in categoryAdapter.selectedItem) {
+      for (cat in categoryAdapter.selectedItem.toList()) {
         deleteCategory(cat)
         showSelectionToolBar(false)
         categoryAdapter.cancelSelection()
