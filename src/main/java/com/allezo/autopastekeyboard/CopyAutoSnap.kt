@@ -5,6 +5,7 @@ import android.content.Intent
 import android.inputmethodservice.InputMethodService
 import android.inputmethodservice.KeyboardView
 import android.media.AudioManager
+import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
@@ -106,6 +107,9 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
         AppLaunchPref.init(context)
         val helper = DBHelper(context, null)
         loadData()
+        // The lists outlive the view, so they are emptied before a new view fills them again.
+        categoryList.clear()
+        categoryMessageList.clear()
         categoryList.addAll(helper.getCategory())
         // The message list starts on the "Funny" category until another category is picked.
         categoryMessageList.addAll(helper.getMessageByCategory("Funny"))
@@ -177,8 +181,8 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
 
             if (TextUtils.isEmpty(ic.getSelectedText(0))) {
                 // The length of the whole field is used as the count, so everything before the
-                // cursor goes and text after it stays.
-                val selectedText = ic.getExtractedText(ExtractedTextRequest(), 0).text
+                // cursor goes and text after it stays. An editor that gives no text loses nothing.
+                val selectedText = ic.getExtractedText(ExtractedTextRequest(), 0)?.text ?: ""
                 ic.deleteSurroundingText(selectedText.length, 0)
             } else {
                 ic.commitText("", 1)
@@ -281,7 +285,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
                     }
                     // After cancelling, one more copy is committed, so stopping always ends with a
                     // paste.
-                    currentInputConnection.commitText(messageModel.message, (messageModel.message).length)
+                    currentInputConnection.commitText(messageModel.message, 1)
                     playClickSound()
                 }
             }
@@ -301,7 +305,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
             dismiss.visibility = View.GONE
             message.visibility = View.GONE
             buttonPateHold.visibility = View.GONE
-            currentInputConnection.commitText(messageModel.message, (messageModel.message).length)
+            currentInputConnection.commitText(messageModel.message, 1)
         }
 
         // Plays for every message tap, whichever branch ran.
@@ -310,6 +314,9 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
 
     // Repeatedly pastes the message at the configured speed, up to 100 times or until stopped
     private fun startAutoPaste(message: String) {
+        // A run still going is stopped first, and every run counts from 0.
+        timer?.cancel()
+        i = 0
         val thread: Thread = object : Thread() {
             override fun run() {
                 Looper.prepare()
@@ -321,14 +328,16 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
                 // thread; at the default 100 this is 100 pastes over about 10 seconds.
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
-                        // The counter i is shared across runs and goes back to 0 only when a run
-                        // reaches 100, so a run stopped early leaves its count for the next one.
+                        // At 100 the run ends and the button reads hold again.
                         if (i < 100) {
-                            currentInputConnection.commitText(message, message.length)
+                            currentInputConnection.commitText(message, 1)
                             i++
                         } else {
                             timer!!.cancel()
                             i = 0
+                            Handler(Looper.getMainLooper()).post {
+                                buttonPateHold.text = resources.getString(R.string.res_hold_and_auto_paste)
+                            }
                         }
                     }
                 }, 0, speed)
@@ -336,6 +345,12 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
             }
         }
         thread.start()
+    }
+
+    override fun onDestroy() {
+        // A run must not outlive the keyboard that pastes it.
+        timer?.cancel()
+        super.onDestroy()
     }
 
 }

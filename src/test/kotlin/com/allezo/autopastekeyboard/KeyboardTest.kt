@@ -5,6 +5,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethod
 import android.widget.Button
@@ -128,6 +129,9 @@ class KeyboardTest {
         AppLaunchPref.setCheckSound(true)
         val clicks = recordClicks()
         startKeyboard()
+        // the system makes the input view again, e.g. after a configuration change
+        view = keyboard.onCreateInputView()
+        layOut()
         val strip = list(R.id.rv_category)
         val messages = list(R.id.recycler)
         assertEquals(9, strip.adapter!!.itemCount)
@@ -170,6 +174,13 @@ class KeyboardTest {
         editor.setSelection(1, 3)
         press(R.id.btn_erase)
         assertEquals("Hl", typed())
+
+        // an editor that gives no extracted text: a long press erases nothing
+        val other = BaseInputConnection(View(app), true)
+        other.commitText("Hi", 1)
+        (keyboard.onCreateInputMethodInterface() as InputMethod).startInput(other, EditorInfo())
+        view.findViewById<View>(R.id.btn_erase).performLongClick()
+        assertEquals("Hi", other.editable.toString())
     }
 
     @Test
@@ -192,6 +203,17 @@ class KeyboardTest {
         Thread.sleep(400)
         val pasted = typed().split("fun for the whole family.").size - 1
         assertEquals(keyboard.i + 1, pasted)
+
+        // held again, and again while running: the first run makes way, and stop ends it all
+        hold.performLongClick()
+        waitFor { keyboard.i in 2..3 }
+        hold.performLongClick()
+        waitFor { keyboard.i in 2..3 }
+        hold.performClick()
+        Thread.sleep(400)
+        val stopped = typed()
+        Thread.sleep(400)
+        assertEquals(stopped, typed())
 
         view.findViewById<View>(R.id.dismiss).performClick()
         assertTrue(list(R.id.recycler).shown)
