@@ -2,6 +2,7 @@ package com.allezo.autopastekeyboard
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -35,6 +36,26 @@ class DataTest {
     private fun <T : View> android.app.Activity.view(id: Int): T = findViewById(id)
 
     private fun messages(category: String) = db.getMessageByCategory(category).map { it.message }
+
+    private fun View.color(id: Int) = (findViewById<View>(id).background as? ColorDrawable)?.color
+
+    private val white get() = RuntimeEnvironment.getApplication().getColor(R.color.white)
+    private val selected get() = RuntimeEnvironment.getApplication().getColor(R.color.selectionColor)
+
+    /** The colour a row gets when a recycled view is bound to this position. */
+    @Suppress("UNCHECKED_CAST")
+    private fun RecyclerView.rebound(position: Int): Int? {
+        val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(this, 0)
+        adapter.bindViewHolder(holder, position)
+        return holder.itemView.color(R.id.card_ctn)
+    }
+
+    /** Every row of the list bound again, as scrolling away and back does. */
+    private fun RecyclerView.rebindAll() {
+        adapter!!.notifyDataSetChanged()
+        idle()
+    }
 
     /** Types into the dialog's field and saves. */
     private fun Dialog.save(field: Int, text: String) {
@@ -92,8 +113,17 @@ class DataTest {
         idle()
         assertTrue(list.view<View>(R.id.tool_selection).isShown)
         assertEquals("1", list.view<TextView>(R.id.tv_selection_count).text.toString())
+        assertEquals(selected, grid.rebound(0))
         list.click(R.id.btn_select_all)
         assertEquals("2", list.view<TextView>(R.id.tv_selection_count).text.toString())
+        // rows bound again show the selection as it is after taps, select all or not
+        grid.item(0).performClick()
+        assertEquals("1", list.view<TextView>(R.id.tv_selection_count).text.toString())
+        assertEquals(white, grid.rebound(0))
+        grid.item(1).performClick()
+        assertTrue(list.view<View>(R.id.main_tool).isShown)
+        grid.item(1).performLongClick()
+        assertEquals(white, grid.rebound(0))
         list.click(R.id.btn_cancel)
         assertTrue(list.view<View>(R.id.main_tool).isShown)
         assertEquals("0", list.view<TextView>(R.id.tv_selection_count).text.toString())
@@ -132,6 +162,9 @@ class DataTest {
             assertTrue(bad, again.isShowing)
             assertNotNull(bad, again.findViewById<EditText>(R.id.et_cat_name).error)
         }
+        // the name of a default category is taken too
+        again.save(R.id.et_cat_name, "Funny")
+        assertTrue(again.isShowing)
         assertEquals(listOf("Fifteen letters"), db.getCategory().filter { it.isDefault == 0 }.map { it.categoryName })
     }
 
@@ -172,6 +205,15 @@ class DataTest {
         assertEquals("1", list.view<TextView>(R.id.tv_selection_count).text.toString())
         list.click(R.id.btn_select_all)
         assertEquals("2", list.view<TextView>(R.id.tv_selection_count).text.toString())
+        // rows bound again show the selection as it is after taps, select all or not
+        rows.item(0).performClick()
+        rows.rebindAll()
+        assertEquals(white, rows.item(0).color(R.id.ctn_main))
+        list.click(R.id.btn_cancel)
+        rows.item(0).performLongClick()
+        rows.rebindAll()
+        assertEquals(white, rows.item(1).color(R.id.ctn_main))
+        list.click(R.id.btn_select_all)
         list.click(R.id.btn_delete)
         dialog().click(R.id.btn_yes)
         assertEquals(emptyList<String>(), messages("Work"))

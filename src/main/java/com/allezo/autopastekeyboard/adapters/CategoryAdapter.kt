@@ -243,12 +243,11 @@ class CategoryAdapter : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>
                 true
             }
 
-            // Outside select mode a rebind always paints the row white. In select mode only
-            // select-all forces the selection color; otherwise the color set by taps is left
-            // alone.
-            if(!isSelectMode) {
+            // A rebind paints the row from the selection: white outside select mode or when the
+            // name is not selected, the selection color when it is, a recycled row included.
+            if(!isSelectMode || !selectedItems.contains(categoryList[position].categoryName)) {
                 holder.cardContainer?.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
-            } else if (isSelectAll)  {
+            } else {
                 holder.cardContainer?.setBackgroundColor(ContextCompat.getColor(context, R.color.selectionColor))
             }
         }

@@ -157,8 +157,9 @@ class MessageAdapter(
                 // also fire.
                 return@OnLongClickListener true
             })
-            // Outside selection mode every item is shown unselected; after "select all" every item is shown selected
-            if (!isSelectMode) {
+            // Outside selection mode, or outside the selection, an item is shown unselected; after
+            // "select all" every item still selected is shown selected
+            if (!isSelectMode || !selectedItems.contains(messageList[holder.adapterPosition].message)) {
                 messageList[holder.adapterPosition].isSelected = false
                 holder.selectionContainer?.setBackgroundColor(
                     ContextCompat.getColor(context,

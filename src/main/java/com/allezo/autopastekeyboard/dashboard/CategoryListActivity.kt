@@ -229,12 +229,12 @@ class CategoryListActivity : BaseActivity(), OnCategoryClickListener, OnSelectio
   }
 
   /**
-   * Compares exactly and case-sensitively against the in-memory list only, which holds just
-   * categories with isDefault 0.
+   * Compares exactly and case-sensitively against every category in the database, the default
+   * ones included.
    */
   private fun isCategoryExistInDb(categoryName: String): Boolean {
     var isCategoryExist = false
-    for (item in listOfCategory) {
+    for (item in dbHelper.getCategory()) {
       if (item.categoryName == categoryName) {
         isCategoryExist = true
         break
