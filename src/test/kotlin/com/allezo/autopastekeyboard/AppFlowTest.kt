@@ -93,6 +93,13 @@ class AppFlowTest {
         assertEquals(KeyboardSettingActivity::class.java.name, started()!!.component!!.className)
         dashboard.click(R.id.btn_show_more_category)
         assertEquals(CategoryListActivity::class.java.name, started()!!.component!!.className)
+
+        // with no interstitial loaded the links open at once
+        SplashActivity.interstitialAd = null
+        for (link in listOf(R.id.btn_share, R.id.btn_privacy, R.id.btn_other_app)) {
+            dashboard.click(link)
+            assertNotNull(started())
+        }
     }
 
     @Test

@@ -304,8 +304,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
         binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         if (AdUtils.isEnableAds()) {
-            // With ads enabled, openShareApp is not called here; if no interstitial is loaded, the
-            // tap has no further effect.
+            // With ads enabled, openShareApp runs once the interstitial closes, or at once if none
+            // is loaded.
             if (SplashActivity.interstitialAd != null) {
                 try {
                     AdUtils.setShare(true)
@@ -313,6 +313,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                 } catch (e: Exception) {
                     Log.e(TAG, "AnError: ${e.message}")
                 }
+            } else {
+                openShareApp()
             }
         } else {
             openShareApp()
@@ -335,6 +337,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                     SplashActivity.interstitialAd!!.show(this)
                 } catch (e: Exception) {
                 }
+            } else {
+                openPrivacyPolicy()
             }
         } else {
             openPrivacyPolicy()
@@ -351,6 +355,8 @@ class DashboardActivity : BaseActivity(), View.OnClickListener,
                     SplashActivity.interstitialAd!!.show(this)
                 } catch (e: Exception) {
                 }
+            } else {
+                openMoreApps()
             }
         } else {
             openMoreApps()
