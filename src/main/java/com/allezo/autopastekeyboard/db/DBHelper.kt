@@ -102,10 +102,13 @@ class DBHelper(
         var length: Int
         // read() returns -1 at end of stream, which stops the loop. Each pass writes only the
         // bytes actually read, e.g. a final 300-byte read writes 300 bytes, not 1024.
-        while (myInput.read(buffer).also { length = it } > 0) myOutput.write(buffer, 0, length)
-        myOutput.flush()
-        myOutput.close()
-        myInput.close()
+        try {
+            while (myInput.read(buffer).also { length = it } > 0) myOutput.write(buffer, 0, length)
+            myOutput.flush()
+        } finally {
+            myOutput.close()
+            myInput.close()
+        }
     }
 
     /**
