@@ -59,7 +59,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
     private lateinit var dismiss: AppCompatButton
     private lateinit var message: TextView
     private lateinit var buttonPateHold: AppCompatButton
-    var i = 0
+    var pasteCount = 0
     var speed: Long = 100
     var timer: Timer? = null
     var autoPasteCheck = false
@@ -99,7 +99,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
 
     override fun onCreateInputView(): View {
 
-        val view = layoutInflater.inflate(R.layout.layout_keyboard, null) as ConstraintLayout
+        val view = layoutInflater.inflate(R.layout.layout_keyboard, null)
         context = this
 
         // Preferences are read only here, so changed sound, auto paste or speed settings take
@@ -316,7 +316,7 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
     private fun startAutoPaste(message: String) {
         // A run still going is stopped first, and every run counts from 0.
         timer?.cancel()
-        i = 0
+        pasteCount = 0
         val thread: Thread = object : Thread() {
             override fun run() {
                 Looper.prepare()
@@ -329,12 +329,12 @@ class CopyAutoSnap : InputMethodService(), KeyboardView.OnKeyboardActionListener
                 timer!!.schedule(object : TimerTask() {
                     override fun run() {
                         // At 100 the run ends and the button reads hold again.
-                        if (i < 100) {
+                        if (pasteCount < 100) {
                             currentInputConnection.commitText(message, 1)
-                            i++
+                            pasteCount++
                         } else {
                             timer!!.cancel()
-                            i = 0
+                            pasteCount = 0
                             Handler(Looper.getMainLooper()).post {
                                 buttonPateHold.text = resources.getString(R.string.res_hold_and_auto_paste)
                             }

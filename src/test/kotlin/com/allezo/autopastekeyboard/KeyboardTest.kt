@@ -197,18 +197,18 @@ class KeyboardTest {
 
         hold.performLongClick()
         assertEquals(app.getString(R.string.res_stop_auto_paste), hold.text.toString())
-        waitFor { keyboard.i >= 3 }
+        waitFor { keyboard.pasteCount >= 3 }
         hold.performClick()
         assertEquals(app.getString(R.string.res_hold_and_auto_paste), hold.text.toString())
         Thread.sleep(400)
         val pasted = typed().split("fun for the whole family.").size - 1
-        assertEquals(keyboard.i + 1, pasted)
+        assertEquals(keyboard.pasteCount + 1, pasted)
 
         // held again, and again while running: the first run makes way, and stop ends it all
         hold.performLongClick()
-        waitFor { keyboard.i in 2..3 }
+        waitFor { keyboard.pasteCount in 2..3 }
         hold.performLongClick()
-        waitFor { keyboard.i in 2..3 }
+        waitFor { keyboard.pasteCount in 2..3 }
         hold.performClick()
         Thread.sleep(400)
         val stopped = typed()
@@ -227,8 +227,8 @@ class KeyboardTest {
         startKeyboard()
         list(R.id.recycler).item(2).performClick()
         view.findViewById<View>(R.id.btn_pate_hold).performLongClick()
-        waitFor { keyboard.i >= 50 }
-        waitFor { keyboard.i == 0 }
+        waitFor { keyboard.pasteCount >= 50 }
+        waitFor { keyboard.pasteCount == 0 }
         Thread.sleep(200)
         assertEquals(100, typed().split("fun for the whole family.").size - 1)
     }
