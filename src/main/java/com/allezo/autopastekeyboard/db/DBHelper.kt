@@ -73,22 +73,22 @@ class DBHelper(
 
     // check if DB exist or not
     private fun checkDataBase(): Boolean {
-        var isExists: SQLiteDatabase? = null
+        var existingDb: SQLiteDatabase? = null
         try {
             val dbPathName = File(DB_PATH_SUFFIX + "MyDB.db")
             if (dbPathName.exists() && !dbPathName.isDirectory()) {
-                isExists =
+                existingDb =
                     SQLiteDatabase.openDatabase(DB_PATH_SUFFIX + "MyDB.db", null, SQLiteDatabase.OPEN_READWRITE)
             }
             // Keeps changes in the main file and out of a separate write-ahead log file.
             // copyDataBase replaces only the main file.
-            isExists?.disableWriteAheadLogging()
+            existingDb?.disableWriteAheadLogging()
         } catch (e: SQLiteException) {
             Log.i(TAG, "AnErrorrr " + e.message)
         }
         // Runs on both paths, so the probe connection is never left open.
-        isExists?.close()
-        return isExists != null
+        existingDb?.close()
+        return existingDb != null
     }
 
     //copy database file from assets folder to database path
@@ -215,8 +215,8 @@ class DBHelper(
                 // category_name, 1 is is_default.
                 val name = res.getString(0)
                 val defaultValue = res.getInt(1)
-                val mContacts = CategoryItem(name, defaultValue)
-                array_list.add(mContacts)
+                val categoryItem = CategoryItem(name, defaultValue)
+                array_list.add(categoryItem)
             } while (res.moveToNext())
         }
         // Closes the helper's shared connection. The next readableDatabase or writableDatabase
@@ -247,8 +247,8 @@ class DBHelper(
                 if (name.equals(categoryName)) {
                     val message = res.getString(0)
                     val messageCategory = res.getString(1)
-                    val mContacts = MessageModel(message, messageCategory)
-                    array_list.add(mContacts)
+                    val messageModel = MessageModel(message, messageCategory)
+                    array_list.add(messageModel)
                 }
             } while (res.moveToNext())
         }
