@@ -32,8 +32,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     fun openNextScreen(packageContext: Context, cls: Class<*>) {
-        val _is = Intent(packageContext, cls)
-        startActivity(_is)
+        startActivity(Intent(packageContext, cls))
     }
 
     open fun openMoreApps() {

@@ -37,8 +37,7 @@ class KeyboardSettingActivity : BaseActivity() {
         setAdLoadCount()
         showAd()
 
-        val b = AppLaunchPref.getAutoPaste()
-        if (b) {
+        if (AppLaunchPref.getAutoPaste()) {
             binding.swAutoPate.setChecked(true)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 binding.swAutoPate.focusable
@@ -84,8 +83,8 @@ class KeyboardSettingActivity : BaseActivity() {
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager?
             imm?.showInputMethodPicker()
         }
-        binding.swSound.setOnCheckedChangeListener { _, b ->
-            soundCheck = b
+        binding.swSound.setOnCheckedChangeListener { _, isChecked ->
+            soundCheck = isChecked
             AppLaunchPref.setCheckSound(soundCheck)
         }
         binding.swAutoPate.setOnCheckedChangeListener { compoundButton, isChecked ->
@@ -101,12 +100,12 @@ class KeyboardSettingActivity : BaseActivity() {
         }
 
         binding.seekbarSpeed.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags are saved, not programmatic progress changes.
-                if (b){
+                if (fromUser){
                     // Lower positions give larger values: 0 gives 3000 and 4 gives 10. Any other
                     // progress keeps the previous speed, which is still saved.
-                    when(i){
+                    when(progress){
                         0-> speed =3000
                         1->speed =2000
                         2-> speed  =1000
