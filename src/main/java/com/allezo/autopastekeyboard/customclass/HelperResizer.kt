@@ -43,12 +43,12 @@ object HelperResizer {
 
     // Scales a value from a 1920px-high design to the cached screen height.
     fun setHeight_2(value: Int): Int {
-        return (height * value) / 1920
+        return (height * value) / SCALE_HEIGHT
     }
 
     // Scales a value from a 1080px-wide design to the cached screen width.
     fun setWidth_2(value: Int): Int {
-        return (width * value) / 1080
+        return (width * value) / SCALE_WIDTH
     }
 
     fun setSize(view: View, w: Int, h: Int) {
@@ -92,7 +92,6 @@ object HelperResizer {
         val resources = context.resources
         val metrics = resources.displayMetrics
         // densityDpi / 160 is the pixels per dp, e.g. at 480 dpi 10dp becomes 30px.
-        val px = dp * (metrics.densityDpi / 160f)
-        return px
+        return dp * (metrics.densityDpi / 160f)
     }
 }

@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
 
     private fun loadInterstitial() {
         try {
-            InterstitialHelper.getInstance().load(this, this, AdUtils.new_Interstitial!!)
+            InterstitialHelper.getInstance().load(this, this, AdUtils.new_Interstitial)
         } catch (e: Exception) {
             Log.e(TAG, "Exceptions : " + e.message)
         }
@@ -179,7 +179,7 @@ class SplashActivity : BaseActivity(), InterstitialHelper.onInterstitialAdListen
         val request: AdRequest = AppOpenManager.adRequest
         AppOpenAd.load(
             this,
-            AdUtils.new_OpenAd!!,
+            AdUtils.new_OpenAd,
             request,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             adLoadCallback
